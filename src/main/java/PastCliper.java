@@ -842,8 +842,8 @@ public class PastCliper extends JFrame implements ClipboardOwner{
                     DATA = ListArray(DATA_DIR);
                     jList1.setListData(DATA);
                     // Like the move down, this runs even when no swap happened. With select = -1
-                    // it asks for index -2, which selects nothing.
-                    jList1.setSelectedIndex(select-1);
+                    // it asks for index -1, which selects nothing.
+                    jList1.setSelectedIndex(Math.max(select-1, -1));
                 }
             }
         }else{
@@ -873,7 +873,7 @@ public class PastCliper extends JFrame implements ClipboardOwner{
                 }
                 DATA = ListArray(DATA_DIR);
                 jList1.setListData(DATA);
-                jList1.setSelectedIndex(select-1);
+                jList1.setSelectedIndex(Math.max(select-1, -1));
             }
         }
     }
