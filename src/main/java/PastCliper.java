@@ -578,24 +578,6 @@ public class PastCliper extends JFrame implements ClipboardOwner{
         list_plain_rbmi.setSelected(false);
         jList1.setFont(new Font("Dialog", list_type, list_font_size));
         jList1.setFixedCellHeight(list_font_size + list_between_size);
-        // Each call adds another selection listener and another mouse listener to jList1, on top
-        // of the ones added in initComponents.
-        jList1.addListSelectionListener(new ListSelectionListener() {
-            public void valueChanged(ListSelectionEvent e) {
-                PastCliper.this.jList1ValueChanged(e);
-            }
-        });
-        jList1.addMouseListener(new MouseAdapter() {
-            public void mouseClicked(MouseEvent e) {
-                PastCliper.this.jList1MouseClicked(e);
-            }
-            public void mousePressed(MouseEvent e) {
-                PastCliper.this.jList1MousePressed(e);
-            }
-            public void mouseReleased(MouseEvent e) {
-                PastCliper.this.jList1MouseReleased(e);
-            }
-        });
         jScrollPane1.setViewportView(jList1);
     }
     //-------------------------------------------------------------------
@@ -607,22 +589,6 @@ public class PastCliper extends JFrame implements ClipboardOwner{
         list_bold_rbmi.setSelected(false);
         jList1.setFont(new Font("Dialog", list_type, list_font_size));
         jList1.setFixedCellHeight(list_font_size + list_between_size);
-        jList1.addListSelectionListener(new ListSelectionListener() {
-            public void valueChanged(ListSelectionEvent e) {
-                PastCliper.this.jList1ValueChanged(e);
-            }
-        });
-        jList1.addMouseListener(new MouseAdapter() {
-            public void mouseClicked(MouseEvent e) {
-                PastCliper.this.jList1MouseClicked(e);
-            }
-            public void mousePressed(MouseEvent e) {
-                PastCliper.this.jList1MousePressed(e);
-            }
-            public void mouseReleased(MouseEvent e) {
-                PastCliper.this.jList1MouseReleased(e);
-            }
-        });
         jScrollPane1.setViewportView(jList1);
     }
     //-------------------------------------------------------------------
@@ -666,22 +632,6 @@ public class PastCliper extends JFrame implements ClipboardOwner{
                 list_between_size = Integer.parseInt(ans);
                 jList1.setFont(new Font("Dialog", list_type, list_font_size));
                 jList1.setFixedCellHeight(list_font_size + list_between_size);
-                jList1.addListSelectionListener(new ListSelectionListener() {
-                    public void valueChanged(ListSelectionEvent e) {
-                        PastCliper.this.jList1ValueChanged(e);
-                    }
-                });
-                jList1.addMouseListener(new MouseAdapter() {
-                    public void mouseClicked(MouseEvent e) {
-                        PastCliper.this.jList1MouseClicked(e);
-                    }
-                    public void mousePressed(MouseEvent e) {
-                        PastCliper.this.jList1MousePressed(e);
-                    }
-                    public void mouseReleased(MouseEvent e) {
-                        PastCliper.this.jList1MouseReleased(e);
-                    }
-                });
                 jScrollPane1.setViewportView(jList1);
             }catch(NumberFormatException f){
                 JOptionPane.showMessageDialog(this,"数字を入力してください！","PastCliper : WARNING MESSAGE",JOptionPane.WARNING_MESSAGE);
@@ -702,22 +652,6 @@ public class PastCliper extends JFrame implements ClipboardOwner{
                 list_font_size = Integer.parseInt(ans);
                 jList1.setFont(new Font("Dialog", list_type, list_font_size));
                 jList1.setFixedCellHeight(list_font_size + list_between_size);
-                jList1.addListSelectionListener(new ListSelectionListener() {
-                    public void valueChanged(ListSelectionEvent e) {
-                        PastCliper.this.jList1ValueChanged(e);
-                    }
-                });
-                jList1.addMouseListener(new MouseAdapter() {
-                    public void mouseClicked(MouseEvent e) {
-                        PastCliper.this.jList1MouseClicked(e);
-                    }
-                    public void mousePressed(MouseEvent e) {
-                        PastCliper.this.jList1MousePressed(e);
-                    }
-                    public void mouseReleased(MouseEvent e) {
-                        PastCliper.this.jList1MouseReleased(e);
-                    }
-                });
                 jScrollPane1.setViewportView(jList1);
             }catch(NumberFormatException f){
                 JOptionPane.showMessageDialog(this,"数字を入力してください！","PastCliper : WARNING MESSAGE",JOptionPane.WARNING_MESSAGE);
