@@ -1,9 +1,7 @@
 import static org.junit.Assert.assertEquals;
 
 import java.awt.Font;
-import java.awt.Rectangle;
 import java.awt.datatransfer.StringSelection;
-import java.awt.event.MouseEvent;
 
 import javax.swing.JList;
 import javax.swing.JTextArea;
@@ -69,9 +67,7 @@ public class DisplaySettingTest extends Gui {
         assertEquals(mouse, list.getMouseListeners().length);
         assertEquals(selection, list.getListSelectionListeners().length);
         copy(new StringSelection("other"));
-        Rectangle row = list.getCellBounds(1, 1);
-        later(() -> list.dispatchEvent(new MouseEvent(list, MouseEvent.MOUSE_CLICKED, 0, 0, row.x + 1, row.y + 1, 2, false)));
-        sync();
+        clickRow(p, 1, 2);
         assertEquals("t2", pasted());
         assertEquals(1, list.getSelectedIndex());
     }

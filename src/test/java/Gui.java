@@ -1,11 +1,14 @@
-import java.awt.Component;
+import java.awt.Dimension;
+import java.awt.Rectangle;
 import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -53,6 +56,10 @@ public abstract class Gui {
         }
     }
 
+    static void settings(String text) throws Exception {
+        Files.writeString(new File("setting.jps").toPath(), text);
+    }
+
     //  data/<dir> の中身を番号順に読む
     static String read(String dir) throws Exception {
         String[] names = new File("data/" + dir).list();
@@ -73,12 +80,19 @@ public abstract class Gui {
         return all;
     }
 
+    //  窓を開く（WMのないXでは表示直後に一瞬 pack の大きさが返るので、落ち着くまで待つ）
     static PastCliper open() throws Exception {
         PastCliper[] p = new PastCliper[1];
+        Dimension[] size = new Dimension[1];
         SwingUtilities.invokeAndWait(() -> {
             p[0] = new PastCliper();
+            size[0] = p[0].getSize();
             p[0].setVisible(true);
         });
+        for (int n = 0; n < 100 && !p[0].getSize().equals(size[0]); n++) {
+            Thread.sleep(20);
+        }
+        sync();
         return p[0];
     }
 
@@ -113,26 +127,40 @@ public abstract class Gui {
         }
     }
 
-    //  表示中の JOptionPane に入力と答えを渡し、そのメッセージを返す
-    static String answer(String input, int value) throws Exception {
+    //  表示されるまで待つ
+    static Window showing(Predicate<Window> wanted) throws Exception {
         for (int n = 0; n < 200; n++) {
             for (Window w : Window.getWindows()) {
-                Component c = w instanceof JDialog && w.isShowing() ? ((JDialog) w).getContentPane().getComponent(0) : null;
-                if (c instanceof JOptionPane) {
-                    JOptionPane pane = (JOptionPane) c;
-                    SwingUtilities.invokeAndWait(() -> {
-                        if (input != null) {
-                            pane.setInputValue(input);
-                        }
-                        pane.setValue(value);
-                    });
-                    sync();
-                    return String.valueOf(pane.getMessage());
+                if (w.isShowing() && wanted.test(w)) {
+                    return w;
                 }
             }
             Thread.sleep(50);
         }
-        throw new AssertionError("no dialog");
+        throw new AssertionError("no window");
+    }
+
+    //  表示中の JOptionPane に入力と答えを渡し、そのメッセージを返す
+    static String answer(String input, int value) throws Exception {
+        JDialog dialog = (JDialog) showing(w -> w instanceof JDialog
+                && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane);
+        JOptionPane pane = (JOptionPane) dialog.getContentPane().getComponent(0);
+        SwingUtilities.invokeAndWait(() -> {
+            if (input != null) {
+                pane.setInputValue(input);
+            }
+            pane.setValue(value);
+        });
+        sync();
+        return String.valueOf(pane.getMessage());
+    }
+
+    //  リストの行をクリック（clicks = 2 でダブルクリック）
+    static void clickRow(PastCliper p, int index, int clicks) throws Exception {
+        JList<?> list = get(p, "jList1");
+        Rectangle row = list.getCellBounds(index, index);
+        later(() -> list.dispatchEvent(new MouseEvent(list, MouseEvent.MOUSE_CLICKED, 0, 0, row.x + 1, row.y + 1, clicks, false)));
+        sync();
     }
 
     static void copy(Transferable t) {

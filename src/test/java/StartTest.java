@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.io.File;
-import java.nio.file.Files;
 
 import javax.swing.JComboBox;
 import javax.swing.JList;
@@ -34,7 +33,7 @@ public class StartTest extends Gui {
     public void settingFileIsApplied() throws Exception {
         write("temp", "t");
         write("work", "w1", "w2");
-        Files.writeString(new File("setting.jps").toPath(), "WIDTH=400\nHEIGHT=300\nSPILIT=150\nSELECT=0\n"
+        settings("WIDTH=400\nHEIGHT=300\nSPILIT=150\nSELECT=0\n"
                 + "list_font_size=20\nlist_between_size=5\nsample_font_size=16\nsample_type=0\nlist_type=0\n"
                 + "SPLIT_TYPE=1\nCLIP_MODE=temp\n");
         PastCliper p = open();
@@ -55,11 +54,11 @@ public class StartTest extends Gui {
     public void fileModeShowsSelectedListOrFallsBackToTemp() throws Exception {
         write("temp", "t");
         write("work", "w1", "w2");
-        Files.writeString(new File("setting.jps").toPath(), "SELECT=0\nCLIP_MODE=file\n");
+        settings("SELECT=0\nCLIP_MODE=file\n");
         PastCliper p = open();
         assertEquals("work", ((JComboBox<?>) get(p, "set_file_cbox")).getSelectedItem());
         assertEquals("w1|w2", shown(p));
-        Files.writeString(new File("setting.jps").toPath(), "SELECT=3\nCLIP_MODE=file\n");
+        settings("SELECT=3\nCLIP_MODE=file\n");
         p = open();
         assertTrue(((JRadioButton) get(p, "temp_mode_rbtn")).isSelected());
         assertEquals("t", shown(p));
