@@ -34,10 +34,12 @@ public class CharCodeConvert{
 
          //  ASCIIに問題があるかも
         while (i < char_buf.length){
-            if (char_buf[i] == '\\'){
-                if (char_buf[i+1] == 'u'){
-                    // A non-hex digit gives -1, and after the masks its bits fill the whole
-                    // nibble, so the char is still built but is wrong.
+            // A trailing backslash, or a backslash and u without four hex digits after them, is
+            // kept as it is.
+            if (char_buf[i] == '\\' && i + 1 < char_buf.length){
+                if (char_buf[i+1] == 'u' && i + 5 < char_buf.length
+                        && Character.digit(char_buf[i+2],16) >= 0 && Character.digit(char_buf[i+3],16) >= 0
+                        && Character.digit(char_buf[i+4],16) >= 0 && Character.digit(char_buf[i+5],16) >= 0){
                     int temp_a = Character.digit(char_buf[i+2],16) << 12;
                     int temp_b = Character.digit(char_buf[i+3],16) << 8;
                     int temp_c = Character.digit(char_buf[i+4],16) << 4;

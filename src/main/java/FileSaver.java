@@ -29,13 +29,11 @@ public class FileSaver{
 
     //  指定したファイルに対し保存する - 2バイトcharcode保存
     public void saveByteFile(String path, String str){
-        try {
-            java.nio.channels.FileChannel wch = new FileOutputStream(path).getChannel();
+        // Closing the channel, also when write throws, closes its stream too.
+        try (java.nio.channels.FileChannel wch = new FileOutputStream(path).getChannel()){
             // getBytes() also uses the platform default charset, so the bytes written depend on
             // the machine.
             wch.write(java.nio.ByteBuffer.wrap(str.getBytes()));
-            // If write throws, the channel and its stream are never closed.
-            wch.close();
         }catch(FileNotFoundException e){
             e.printStackTrace();
         }catch(IOException e){

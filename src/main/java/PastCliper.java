@@ -1071,7 +1071,9 @@ public class PastCliper extends JFrame implements ClipboardOwner{
             if(select == JOptionPane.YES_OPTION){
                     String NAME = JOptionPane.showInputDialog(this,"登録名を入力してください。");
                     //入力がキャンセルされた場合は何もしない
-                    if(NAME == null){
+                    // An empty name would make SAVE_DIR the parent data directory itself, so it
+                    // is taken as a cancel.
+                    if(NAME == null || NAME.equals("")){
                         return;
                     }
                     // "temp" is reserved because Temp mode stores its history in

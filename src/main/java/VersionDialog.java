@@ -6,6 +6,8 @@ public class VersionDialog extends javax.swing.JDialog {
         initComponents();
         about_messagelabel.setText(message);
         about_copyrightlabel.setText(copyright);
+        // Packed again, so the dialog is wide enough for the texts just set.
+        pack();
         // Centering uses the size set by pack(), so initComponents must run before this.
         java.awt.Dimension d = java.awt.Toolkit.getDefaultToolkit().getScreenSize();
         java.awt.Dimension appsize = getSize();

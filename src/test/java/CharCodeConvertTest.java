@@ -12,8 +12,13 @@ public class CharCodeConvertTest {
         assertEquals("日本AB", convert.to16Unicode(convert.toUnicodeASCII("日本AB")));
     }
 
+    //  末尾のバックスラッシュや、16進4桁の続かないバックスラッシュ＋u もそのまま
     @Test
     public void backslashWithoutUIsKept() {
-        assertEquals("a\\nbC", new CharCodeConvert().to16Unicode("a\\nb\\u0043"));
+        CharCodeConvert convert = new CharCodeConvert();
+        assertEquals("a\\nbC", convert.to16Unicode("a\\nb\\u0043"));
+        assertEquals("end\\", convert.to16Unicode("end\\"));
+        assertEquals("\\u12", convert.to16Unicode("\\u12"));
+        assertEquals("C:\\users", convert.to16Unicode("C:\\users"));
     }
 }

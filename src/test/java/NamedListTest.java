@@ -68,9 +68,10 @@ public class NamedListTest extends Gui {
         assertEquals("empty", combo.getSelectedItem());
     }
 
-    //  "temp" と既存の名前（大文字小文字を問わず）は警告、キャンセルは何もしない
+    //  "temp" と既存の名前（大文字小文字を問わず）は警告、キャンセルと空の名前は何もしない
     @Test
     public void reservedOrUsedNameIsRefused() throws Exception {
+        write("temp", "t");
         write("work", "w");
         settings("CLIP_MODE=temp\n");
         PastCliper p = open();
@@ -78,6 +79,9 @@ public class NamedListTest extends Gui {
         answer(null, JOptionPane.YES_OPTION);
         answer("WORK", 0);
         assertTrue(answer(null, 0).startsWith("入力名”WORK”は既に使用されています。"));
+        click(get(p, "data_file_add_btn"));
+        answer(null, JOptionPane.YES_OPTION);
+        answer("", 0);
         click(get(p, "file_mode_rbtn"));
         click(get(p, "data_file_add_btn"));
         answer("Temp", 0);
