@@ -139,7 +139,7 @@ public class PastCliper extends JFrame implements ClipboardOwner{
         jTextArea1 = new JTextArea();
 
         //======== up_pop_mi ========
-        up_pop_mi.setFont(new Font("Dialog", 0, 12));
+        up_pop_mi.setFont(new Font("Dialog", Font.PLAIN, 12));
         up_pop_mi.setText("上に移動");
         up_pop_mi.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
@@ -149,7 +149,7 @@ public class PastCliper extends JFrame implements ClipboardOwner{
         jPopupMenu1.add(up_pop_mi);
 
         //======== down_pop_mi ========
-        down_pop_mi.setFont(new Font("Dialog", 0, 12));
+        down_pop_mi.setFont(new Font("Dialog", Font.PLAIN, 12));
         down_pop_mi.setText("下に移動");
         down_pop_mi.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
@@ -159,7 +159,7 @@ public class PastCliper extends JFrame implements ClipboardOwner{
         jPopupMenu1.add(down_pop_mi);
 
         //======== list_font_size_pop_mi ========
-        list_font_size_pop_mi.setFont(new Font("Dialog", 0, 12));
+        list_font_size_pop_mi.setFont(new Font("Dialog", Font.PLAIN, 12));
         list_font_size_pop_mi.setText("リストフォントサイズ設定");
         list_font_size_pop_mi.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
@@ -171,10 +171,10 @@ public class PastCliper extends JFrame implements ClipboardOwner{
         //======== jMenu1 ========
         jMenu1.setText("　　　　　フォントタイプ");
         jMenu1.setActionCommand("　　　　フォントタイプ");
-        jMenu1.setFont(new Font("Dialog", 0, 12));
+        jMenu1.setFont(new Font("Dialog", Font.PLAIN, 12));
 
         //======== list_plain_rbmi ========
-        list_plain_rbmi.setFont(new Font("Dialog", 0, 12));
+        list_plain_rbmi.setFont(new Font("Dialog", Font.PLAIN, 12));
         list_plain_rbmi.setText("PLAIN");
         list_plain_rbmi.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
@@ -184,7 +184,7 @@ public class PastCliper extends JFrame implements ClipboardOwner{
         jMenu1.add(list_plain_rbmi);
 
         //======== list_bold_rbmi ========
-        list_bold_rbmi.setFont(new Font("Dialog", 0, 12));
+        list_bold_rbmi.setFont(new Font("Dialog", Font.PLAIN, 12));
         list_bold_rbmi.setText("BOLD");
         list_bold_rbmi.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
@@ -196,7 +196,7 @@ public class PastCliper extends JFrame implements ClipboardOwner{
         jPopupMenu2.add(jMenu1);
 
         //======== list_between_size_pop_mi ========
-        list_between_size_pop_mi.setFont(new Font("Dialog", 0, 12));
+        list_between_size_pop_mi.setFont(new Font("Dialog", Font.PLAIN, 12));
         list_between_size_pop_mi.setText("リスト間隔設定");
         list_between_size_pop_mi.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
@@ -208,7 +208,7 @@ public class PastCliper extends JFrame implements ClipboardOwner{
         jPopupMenu2.add(jSeparator3);
 
         //======== sample_font_size_mi ========
-        sample_font_size_mi.setFont(new Font("Dialog", 0, 12));
+        sample_font_size_mi.setFont(new Font("Dialog", Font.PLAIN, 12));
         sample_font_size_mi.setText("内容表示フォントサイズ");
         sample_font_size_mi.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
@@ -220,10 +220,10 @@ public class PastCliper extends JFrame implements ClipboardOwner{
         //======== jMenu3 ========
         jMenu3.setText("　　　　　フォントタイプ");
         jMenu3.setActionCommand("　　　　フォントタイプ");
-        jMenu3.setFont(new Font("Dialog", 0, 12));
+        jMenu3.setFont(new Font("Dialog", Font.PLAIN, 12));
 
         //======== sample_plain_rbmi ========
-        sample_plain_rbmi.setFont(new Font("Dialog", 0, 12));
+        sample_plain_rbmi.setFont(new Font("Dialog", Font.PLAIN, 12));
         sample_plain_rbmi.setText("PLAIN");
         sample_plain_rbmi.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
@@ -233,7 +233,7 @@ public class PastCliper extends JFrame implements ClipboardOwner{
         jMenu3.add(sample_plain_rbmi);
 
         //======== sample_bold_rbmi ========
-        sample_bold_rbmi.setFont(new Font("Dialog", 0, 12));
+        sample_bold_rbmi.setFont(new Font("Dialog", Font.PLAIN, 12));
         sample_bold_rbmi.setText("BOLD");
         sample_bold_rbmi.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
@@ -248,10 +248,10 @@ public class PastCliper extends JFrame implements ClipboardOwner{
 
         //======== jMenu2 ========
         jMenu2.setText("分割");
-        jMenu2.setFont(new Font("Dialog", 0, 12));
+        jMenu2.setFont(new Font("Dialog", Font.PLAIN, 12));
 
         //======== horizontal_split_pop_rbmi ========
-        horizontal_split_pop_rbmi.setFont(new Font("Dialog", 0, 12));
+        horizontal_split_pop_rbmi.setFont(new Font("Dialog", Font.PLAIN, 12));
         horizontal_split_pop_rbmi.setText("横分割");
         horizontal_split_pop_rbmi.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
@@ -261,7 +261,7 @@ public class PastCliper extends JFrame implements ClipboardOwner{
         jMenu2.add(horizontal_split_pop_rbmi);
 
         //======== vertical_split_pop_rbmi ========
-        vertical_split_pop_rbmi.setFont(new Font("Dialog", 0, 12));
+        vertical_split_pop_rbmi.setFont(new Font("Dialog", Font.PLAIN, 12));
         vertical_split_pop_rbmi.setText("縦分割");
         vertical_split_pop_rbmi.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
@@ -305,7 +305,7 @@ public class PastCliper extends JFrame implements ClipboardOwner{
         });
 
         //---- file_mode_rbtn ----
-        file_mode_rbtn.setFont(new Font("Dialog", 0, 11));
+        file_mode_rbtn.setFont(new Font("Dialog", Font.PLAIN, 11));
         file_mode_rbtn.setToolTipText("登録済データをリストに設定");
         buttonGroup1.add(file_mode_rbtn);
         file_mode_rbtn.setFocusable(false);
@@ -318,7 +318,7 @@ public class PastCliper extends JFrame implements ClipboardOwner{
         jPanel2.add(file_mode_rbtn);
 
         //---- set_file_cbox ----
-        set_file_cbox.setFont(new Font("Dialog", 0, 11));
+        set_file_cbox.setFont(new Font("Dialog", Font.PLAIN, 11));
         set_file_cbox.setMaximumRowCount(10);
         set_file_cbox.setToolTipText("登録済データファイルを選択");
         set_file_cbox.setFocusable(false);
@@ -333,7 +333,7 @@ public class PastCliper extends JFrame implements ClipboardOwner{
         jPanel2.add(set_file_cbox);
 
         //---- data_file_add_btn ----
-        data_file_add_btn.setFont(new Font("Dialog", 0, 11));
+        data_file_add_btn.setFont(new Font("Dialog", Font.PLAIN, 11));
         data_file_add_btn.setText("＋");
         data_file_add_btn.setToolTipText("登録済みデータを新規登録");
         data_file_add_btn.setFocusable(false);
@@ -346,7 +346,7 @@ public class PastCliper extends JFrame implements ClipboardOwner{
         jPanel2.add(data_file_add_btn);
 
         //---- data_file_delete_btn ----
-        data_file_delete_btn.setFont(new Font("Dialog", 0, 11));
+        data_file_delete_btn.setFont(new Font("Dialog", Font.PLAIN, 11));
         data_file_delete_btn.setText("ー");
         data_file_delete_btn.setToolTipText("現在、選択されている登録ファイルを削除");
         data_file_delete_btn.setFocusable(false);
@@ -359,7 +359,7 @@ public class PastCliper extends JFrame implements ClipboardOwner{
         jPanel2.add(data_file_delete_btn);
 
         //---- temp_mode_rbtn ----
-        temp_mode_rbtn.setFont(new Font("Dialog", 0, 11));
+        temp_mode_rbtn.setFont(new Font("Dialog", Font.PLAIN, 11));
         temp_mode_rbtn.setText("Temp");
         temp_mode_rbtn.setToolTipText("コピー履歴を一時的に貯め込みます（addボタンで追加）");
         buttonGroup1.add(temp_mode_rbtn);
@@ -429,7 +429,7 @@ public class PastCliper extends JFrame implements ClipboardOwner{
         jPanel3.setLayout(new GridLayout(1, 2));
 
         //---- add_list_btn ----
-        add_list_btn.setFont(new Font("Dialog", 0, 11));
+        add_list_btn.setFont(new Font("Dialog", Font.PLAIN, 11));
         add_list_btn.setText("add");
         add_list_btn.setToolTipText("クリップボードにあるデータをこのリストに追加");
         add_list_btn.setFocusable(false);
@@ -442,7 +442,7 @@ public class PastCliper extends JFrame implements ClipboardOwner{
         jPanel3.add(add_list_btn);
 
         //---- del_list_btn ----
-        del_list_btn.setFont(new Font("Dialog", 0, 11));
+        del_list_btn.setFont(new Font("Dialog", Font.PLAIN, 11));
         del_list_btn.setText("del");
         del_list_btn.setToolTipText("選択データをこのリストから削除");
         del_list_btn.setFocusable(false);
