@@ -76,8 +76,6 @@ public class PastCliper extends JFrame implements ClipboardOwner{
     private int HEIGHT = 260;
     private int SPILIT = 220;
     private int SELECT = -1;
-
-    static Class stringClass;
     //----------------------------------------------------------------
     // Constructor 構築子
     //----------------------------------------------------------------
@@ -1177,15 +1175,10 @@ public class PastCliper extends JFrame implements ClipboardOwner{
                 if (t.isDataFlavorSupported(DataFlavor.stringFlavor)) {
                     DataFlavor[] flavors = t.getTransferDataFlavors();
                     DataFlavor str_flavor = null;
-                    // The String class is looked up once and cached in the static stringClass
-                    // field. The loop then picks the first flavor whose representation class is
-                    // String.
-                    Class str_class = (stringClass == null)
-                                      ? stringClass = loadClass("java.lang.String")
-                                      : stringClass;
+                    // The loop picks the first flavor whose representation class is String.
                     for (int i = 0; i < flavors.length; i++) {
                         Class tmp = flavors[i].getRepresentationClass();
-                        if (tmp.equals(str_class)) {
+                        if (tmp.equals(String.class)) {
                             str_flavor = flavors[i];
                             break;
                         }
@@ -1193,8 +1186,7 @@ public class PastCliper extends JFrame implements ClipboardOwner{
                     // A failure while reading, including a null flavor when none matched, is
                     // caught below and turns into a null return, which add_list_btnActionPerformed
                     // treats as nothing to add.
-                    String str = (String)t.getTransferData(str_flavor);
-                    return str;
+                    return (String)t.getTransferData(str_flavor);
                 }
                 else{
                     // Non-text clipboard content shows a warning and returns null rather than
@@ -1577,13 +1569,4 @@ public class PastCliper extends JFrame implements ClipboardOwner{
     private JRadioButton file_mode_rbtn;
     private ButtonGroup buttonGroup1;
     private JRadioButton temp_mode_rbtn;
-    static Class loadClass(String parm1) {
-        try {
-            return Class.forName(parm1);
-        } catch (java.lang.ClassNotFoundException e) {
-            // A missing core class is reported as an Error, keeping the original exception as its
-            // cause.
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-        }
-    }
 }
