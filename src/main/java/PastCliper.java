@@ -665,8 +665,8 @@ public class PastCliper extends JFrame implements ClipboardOwner{
     //----------------------------------------------------------------
     private void down_pop_miActionPerformed(ActionEvent e) {
         if(file_mode_rbtn.isSelected()){
-            if(((String)set_file_cbox.getSelectedItem()) != null){
-                DATA_DIR = PARENT_DATA_DIR + File.separator + (String )set_file_cbox.getSelectedItem();
+            if(set_file_cbox.getSelectedItem() != null){
+                DATA_DIR = PARENT_DATA_DIR + File.separator + set_file_cbox.getSelectedItem();
                 String[] DATA = ListArray(DATA_DIR);
                 if(DATA != null){
                     String up = null;
@@ -744,8 +744,8 @@ public class PastCliper extends JFrame implements ClipboardOwner{
     //----------------------------------------------------------------
     private void up_pop_miActionPerformed(ActionEvent e) {
         if(file_mode_rbtn.isSelected()){
-            if(((String)set_file_cbox.getSelectedItem()) != null){
-                DATA_DIR = PARENT_DATA_DIR + File.separator + (String )set_file_cbox.getSelectedItem();
+            if(set_file_cbox.getSelectedItem() != null){
+                DATA_DIR = PARENT_DATA_DIR + File.separator + set_file_cbox.getSelectedItem();
                 String[] DATA = ListArray(DATA_DIR);
                 if(DATA != null){
                     String up = null;
@@ -942,7 +942,7 @@ public class PastCliper extends JFrame implements ClipboardOwner{
      * Required by ClipboardOwner; losing ownership after another application copies needs no
      * action here.
      */
-    public void lostOwnership(java.awt.datatransfer.Clipboard parm1, java.awt.datatransfer.Transferable parm2) {
+    public void lostOwnership(Clipboard clipboard, Transferable contents) {
 
     }
     //----------------------------------------------------------------
@@ -962,8 +962,8 @@ public class PastCliper extends JFrame implements ClipboardOwner{
     //登録済みリストを表示
     //----------------------------------------------------------------
     private void file_mode_rbtnActionPerformed(ActionEvent e) {
-        if(((String)set_file_cbox.getSelectedItem()) != null){
-            DATA_DIR = PARENT_DATA_DIR + File.separator + (String )set_file_cbox.getSelectedItem();
+        if(set_file_cbox.getSelectedItem() != null){
+            DATA_DIR = PARENT_DATA_DIR + File.separator + set_file_cbox.getSelectedItem();
             String[] DATA = ListArray(DATA_DIR);
             if(DATA != null){
                jList1.setListData(DATA);
@@ -982,8 +982,8 @@ public class PastCliper extends JFrame implements ClipboardOwner{
     //登録名選択
     //----------------------------------------------------------------
     private void set_file_cboxActionPerformed(ActionEvent e) {
-        if(((String)set_file_cbox.getSelectedItem()) != null){
-            DATA_DIR = PARENT_DATA_DIR + File.separator + (String )set_file_cbox.getSelectedItem();
+        if(set_file_cbox.getSelectedItem() != null){
+            DATA_DIR = PARENT_DATA_DIR + File.separator + set_file_cbox.getSelectedItem();
             String[] DATA = ListArray(DATA_DIR);
             if(DATA != null){
                jList1.setListData(DATA);
@@ -1035,7 +1035,7 @@ public class PastCliper extends JFrame implements ClipboardOwner{
                                 if(set_file_cbox.getItemCount() > 0){
                                     //登録ファイルが存在する状態の更新
                                     set_file_cbox.setSelectedIndex(0);
-                                    DATA_DIR = PARENT_DATA_DIR + File.separator + (String )set_file_cbox.getSelectedItem();
+                                    DATA_DIR = PARENT_DATA_DIR + File.separator + set_file_cbox.getSelectedItem();
                                     String[] DATA = ListArray(DATA_DIR);
                                     if(DATA != null){
                                        jList1.setListData(DATA);
@@ -1104,7 +1104,7 @@ public class PastCliper extends JFrame implements ClipboardOwner{
                                     // DATA_DIR is switched to the new list only after
                                     // setComboBoxData has rebuilt the combo box, so the new name
                                     // can be found and selected.
-                                    DATA_DIR = PARENT_DATA_DIR + File.separator + (String )set_file_cbox.getSelectedItem();
+                                    DATA_DIR = PARENT_DATA_DIR + File.separator + set_file_cbox.getSelectedItem();
                                     String[] DATA2 = ListArray(DATA_DIR);
                                     if(DATA2 != null){
                                        jList1.setListData(DATA2);
@@ -1265,7 +1265,7 @@ public class PastCliper extends JFrame implements ClipboardOwner{
             }else{
                 // Only the last path element is created by mkdir, so the parent data directory
                 // must already exist; initSetting creates it at startup.
-                boolean issuccess = fl.mkdir();
+                fl.mkdir();
             }
             if(DATA != null){
                 // If mkdir failed, the directory still does not exist, and the data is not
@@ -1292,7 +1292,6 @@ public class PastCliper extends JFrame implements ClipboardOwner{
     //----------------------------------------------------------------
     private void initSetting(){
         try{
-            String lineSeparator = System.getProperties().getProperty("line.separator");
             // The data directory is placed beside the parent of the working directory, not inside
             // it. For example, a working directory of /app/bin gives /app/data.
             File tmp = new File(".").getAbsoluteFile();
@@ -1301,13 +1300,13 @@ public class PastCliper extends JFrame implements ClipboardOwner{
             PARENT_DATA_DIR = tmp.getAbsolutePath() + File.separator + "data";
             File flparent = new File(PARENT_DATA_DIR);
             if( !flparent.exists()){
-                boolean issuccess = flparent.mkdir();
+                flparent.mkdir();
             }
             //一時的データ保存ディレクトリの作成（なければ自動的に作成）
             DATA_DIR = PARENT_DATA_DIR + File.separator + "temp";
             File flsave = new File(DATA_DIR);
             if( !flsave.exists()){
-                boolean issuccess = flsave.mkdir();
+                flsave.mkdir();
             }
             //----------------------------------------------------------------
             //登録リストの表示
@@ -1321,8 +1320,8 @@ public class PastCliper extends JFrame implements ClipboardOwner{
                     // the end with IllegalArgumentException; the catch below turns that into Temp
                     // mode.
                     set_file_cbox.setSelectedIndex(SELECT);
-                    if(((String)set_file_cbox.getSelectedItem()) != null){
-                        DATA_DIR = PARENT_DATA_DIR + File.separator + (String )set_file_cbox.getSelectedItem();
+                    if(set_file_cbox.getSelectedItem() != null){
+                        DATA_DIR = PARENT_DATA_DIR + File.separator + set_file_cbox.getSelectedItem();
                         String[] DATA = ListArray(DATA_DIR);
                         if(DATA != null){
                            jList1.setListData(DATA);
@@ -1436,7 +1435,6 @@ public class PastCliper extends JFrame implements ClipboardOwner{
     private void initParam(){
         // The settings file holds key=value lines. Lines that do not split into exactly two tokens
         // around "=" are skipped, as are unknown keys.
-        String lineSeparator = System.getProperties().getProperty("line.separator");
         String SETTING_DATA = fileLoader.loadFile("setting.jps");
         StringTokenizer tokenLines = new StringTokenizer(SETTING_DATA, lineSeparator);
         String key;
@@ -1478,11 +1476,10 @@ public class PastCliper extends JFrame implements ClipboardOwner{
     //----------------------------------------------------------------
     private synchronized boolean paramSave(){
         boolean result = true;
-        String lineSeparator = System.getProperties().getProperty("line.separator");
         String COLOR_SAVE = "";
         //Windowsサイズの取得
-        int W = (int)this.getSize().width;
-        int H = (int)this.getSize().height;
+        int W = this.getSize().width;
+        int H = this.getSize().height;
         WIDTH = W;
         HEIGHT = H;
         COLOR_SAVE += "WIDTH" + "=" + Integer.toString(W)  + lineSeparator;
