@@ -1476,38 +1476,38 @@ public class PastCliper extends JFrame implements ClipboardOwner{
     //----------------------------------------------------------------
     private synchronized boolean paramSave(){
         boolean result = true;
-        String COLOR_SAVE = "";
+        String SETTING_DATA = "";
         //Windowsサイズの取得
         int W = this.getSize().width;
         int H = this.getSize().height;
         WIDTH = W;
         HEIGHT = H;
-        COLOR_SAVE += "WIDTH" + "=" + Integer.toString(W)  + lineSeparator;
-        COLOR_SAVE += "HEIGHT" + "=" + Integer.toString(H)  + lineSeparator;
+        SETTING_DATA += "WIDTH" + "=" + Integer.toString(W)  + lineSeparator;
+        SETTING_DATA += "HEIGHT" + "=" + Integer.toString(H)  + lineSeparator;
         //SplitPaneの位置を取得
-        COLOR_SAVE += "SPILIT" + "=" + Integer.toString(jSplitPane1.getDividerLocation())  + lineSeparator;
+        SETTING_DATA += "SPILIT" + "=" + Integer.toString(jSplitPane1.getDividerLocation())  + lineSeparator;
         //コンボボックスの選択状態
-        COLOR_SAVE += "SELECT" + "=" + Integer.toString(set_file_cbox.getSelectedIndex())  + lineSeparator;
+        SETTING_DATA += "SELECT" + "=" + Integer.toString(set_file_cbox.getSelectedIndex())  + lineSeparator;
         //リストのフォントサイズ
-        COLOR_SAVE += "list_font_size" + "=" + Integer.toString(list_font_size)  + lineSeparator;
+        SETTING_DATA += "list_font_size" + "=" + Integer.toString(list_font_size)  + lineSeparator;
         //リストの間隔サイズ
-        COLOR_SAVE += "list_between_size" + "=" + Integer.toString(list_between_size)  + lineSeparator;
+        SETTING_DATA += "list_between_size" + "=" + Integer.toString(list_between_size)  + lineSeparator;
         //内容のフォントサイズ
-        COLOR_SAVE += "sample_font_size" + "=" + Integer.toString(sample_font_size)  + lineSeparator;
+        SETTING_DATA += "sample_font_size" + "=" + Integer.toString(sample_font_size)  + lineSeparator;
         //内容のフォントタイプ
-        COLOR_SAVE += "sample_type" + "=" + Integer.toString(sample_type)  + lineSeparator;
+        SETTING_DATA += "sample_type" + "=" + Integer.toString(sample_type)  + lineSeparator;
         //リストのフォントタイプ
-        COLOR_SAVE += "list_type" + "=" + Integer.toString(list_type)  + lineSeparator;
+        SETTING_DATA += "list_type" + "=" + Integer.toString(list_type)  + lineSeparator;
         //スプリット設定
-        COLOR_SAVE += "SPLIT_TYPE" + "=" + Integer.toString(SPLIT_TYPE)  + lineSeparator;
+        SETTING_DATA += "SPLIT_TYPE" + "=" + Integer.toString(SPLIT_TYPE)  + lineSeparator;
         //Tempモードか書き込みか
         if(file_mode_rbtn.isSelected()){
             CLIP_MODE = "file";
         }else{
             CLIP_MODE = "temp";
         }
-        COLOR_SAVE += "CLIP_MODE" + "=" + CLIP_MODE  + lineSeparator;
-        fileSaver.saveFile("setting.jps",COLOR_SAVE);
+        SETTING_DATA += "CLIP_MODE" + "=" + CLIP_MODE  + lineSeparator;
+        fileSaver.saveFile("setting.jps",SETTING_DATA);
         return result;
     }
     //----------------------------------------------------------------
