@@ -1292,8 +1292,8 @@ public class PastCliper extends JFrame implements ClipboardOwner{
     //----------------------------------------------------------------
     private void initSetting(){
         try{
-            // The data directory is placed beside the parent of the working directory, not inside
-            // it. For example, a working directory of /app/bin gives /app/data.
+            // The parent of "." is the working directory itself, so the data directory is made
+            // inside it. For example, a working directory of /app/bin gives /app/bin/data.
             File tmp = new File(".").getAbsoluteFile();
             tmp = tmp.getParentFile();
             //親データディレクトリ

@@ -32,8 +32,7 @@ public class VersionDialog extends javax.swing.JDialog {
             }
         });
 
-        // Full-width Latin letters written as escapes; to16Unicode turns such escapes back into
-        // chars.
+        // Full-width Latin letters written as Unicode escapes.
         version_dialog_ok.setText("\uff2f\uff2b");
         version_dialog_ok.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
